@@ -1,0 +1,38 @@
+// Stand-in for Minecraft, not the game.
+package net.minecraft.world.item;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack(Items.f_41852_, 0);
+
+    private final Item item;
+    private int count;
+
+    public ItemStack(Item item) { this(item, 1); }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public boolean m_41619_() { return item == Items.f_41852_ || count <= 0; }
+    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
+    public int m_41613_() { return m_41619_() ? 0 : count; }
+    public int m_41741_() { return item.getMaxStackSize(); }
+    public ItemStack m_41777_() { return new ItemStack(item, count); }
+    public void m_41764_(int count) { this.count = count; }
+    public void m_41774_(int amount) { count -= amount; }
+
+    public CompoundTag save() {
+        CompoundTag tag = new CompoundTag();
+        tag.m_128365_("id", ForgeRegistries.ITEMS.getKey(item));
+        tag.m_128365_("Count", count);
+        return tag;
+    }
+
+    public static ItemStack of(CompoundTag tag) {
+        return new ItemStack(ForgeRegistries.ITEMS.getValue((String) tag.get("id")), (Integer) tag.get("Count"));
+    }
+}

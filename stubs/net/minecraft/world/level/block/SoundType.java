@@ -1,0 +1,7 @@
+// Stand-in for Minecraft, not the game.
+package net.minecraft.world.level.block;
+
+public class SoundType {
+    public static final SoundType f_56736_ = new SoundType(), f_154663_ = new SoundType(),
+            f_56743_ = new SoundType(), f_56742_ = new SoundType();
+}

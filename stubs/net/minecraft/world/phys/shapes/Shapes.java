@@ -1,0 +1,9 @@
+// Stand-in for Minecraft, not the game.
+package net.minecraft.world.phys.shapes;
+
+public class Shapes {
+    private static final VoxelShape EMPTY = new VoxelShape(), BLOCK = new VoxelShape();
+
+    public static VoxelShape m_83040_() { return EMPTY; }
+    public static VoxelShape block() { return BLOCK; }
+}
