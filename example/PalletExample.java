@@ -36,16 +36,14 @@ public class PalletExample {
         player.closeContainer();
         for (int i = 0; i < 20; i++) level.tick();
         player.m_150109_().m_6836_(0, ItemStack.f_41583_);
-        System.out.println(name + ", player " + distance + " blocks away");
-        System.out.println("before: hotbar " + describe(player.m_150109_().m_8020_(0)) + ", pallet " + describe(pallet.m_8020_(0)));
+        print("before 20 ticks", player, pallet);
         for (int i = 0; i < 20; i++) level.tick();
-        System.out.println("after: hotbar " + describe(player.m_150109_().m_8020_(0)) + ", pallet " + describe(pallet.m_8020_(0)));
-
+        print("after 20 ticks", player, pallet);
         level.setBlock(pos, BlockState.AIR);
-        level.dropped.forEach(fell -> System.out.println("fell: " + describe(fell)));
+        level.dropped.forEach(fell -> System.out.println("broken, fell: " + fell.m_41613_()));
     }
 
-    private static String describe(ItemStack stack) {
-        return stack.m_41619_() ? "empty" : stack.m_41613_() + " x " + ForgeRegistries.ITEMS.getKey(stack.m_41720_());
+    private static void print(String when, ServerPlayer player, Container pallet) {
+        System.out.println(when + ": hotbar slot 0 holds " + player.m_150109_().m_8020_(0).m_41613_() + ", the pallet " + pallet.m_8020_(0).m_41613_());
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft, not the game.
 package net.minecraft.core;
 
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public record BlockPos(int x, int y, int z) {
     public int m_123341_() { return x; }

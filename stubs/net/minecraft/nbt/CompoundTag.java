@@ -1,14 +1,12 @@
 // Stand-in for Minecraft, not the game.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CompoundTag {
     private final Map<String, Object> values = new HashMap<>();
 
     public void m_128365_(String key, Object value) { values.put(key, value); }
-    public Object get(String key) { return values.get(key); }
     public ListTag m_128437_(String key, int type) { return values.get(key) instanceof ListTag l ? l : new ListTag(); }
 
     public boolean m_128425_(String key, int type) {

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft, not the game.
 package net.minecraft.nbt;
 
-import java.util.ArrayList;
+import java.util.*;
 
 public class ListTag extends ArrayList<Object> {}

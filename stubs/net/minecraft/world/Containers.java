@@ -1,8 +1,8 @@
 // Stand-in for Minecraft, not the game.
 package net.minecraft.world;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 
 public class Containers {
     public static void m_19002_(Level level, BlockPos pos, Container container) {

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft, not the game.
 package net.minecraft.world;
 
-import java.util.Arrays;
+import java.util.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 
 public class SimpleContainer implements Container {
     private final ItemStack[] items;
@@ -27,13 +26,13 @@ public class SimpleContainer implements Container {
     public ListTag m_7927_() {
         ListTag list = new ListTag();
         for (ItemStack stack : items) {
-            if (!stack.m_41619_()) list.add(stack.save());
+            if (!stack.m_41619_()) list.add(stack.m_41777_());
         }
         return list;
     }
 
     public void m_7797_(ListTag list) {
         Arrays.fill(items, ItemStack.f_41583_);
-        for (int i = 0; i < list.size(); i++) m_6836_(i, ItemStack.of((CompoundTag) list.get(i)));
+        for (int i = 0; i < list.size(); i++) m_6836_(i, ((ItemStack) list.get(i)).m_41777_());
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Forge, not the game.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ForgeRegistry<T> {
     private final Map<String, T> values = new LinkedHashMap<>();

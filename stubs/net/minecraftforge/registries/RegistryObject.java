@@ -1,8 +1,8 @@
 // Stand-in for Forge, not the game.
 package net.minecraftforge.registries;
 
-import java.util.Objects;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 public class RegistryObject<T> {
     final String name;

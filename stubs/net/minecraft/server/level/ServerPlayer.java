@@ -1,8 +1,8 @@
 // Stand-in for Minecraft, not the game.
 package net.minecraft.server.level;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.phys.*;
 
 public class ServerPlayer extends Player {
     public ServerPlayer(Vec3 position) { super(position); }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft, not the game.
 package net.minecraft.world.item;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraftforge.registries.ForgeRegistries;
-
 public class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(Items.f_41852_, 0);
 
@@ -24,15 +21,4 @@ public class ItemStack {
     public ItemStack m_41777_() { return new ItemStack(item, count); }
     public void m_41764_(int count) { this.count = count; }
     public void m_41774_(int amount) { count -= amount; }
-
-    public CompoundTag save() {
-        CompoundTag tag = new CompoundTag();
-        tag.m_128365_("id", ForgeRegistries.ITEMS.getKey(item));
-        tag.m_128365_("Count", count);
-        return tag;
-    }
-
-    public static ItemStack of(CompoundTag tag) {
-        return new ItemStack(ForgeRegistries.ITEMS.getValue((String) tag.get("id")), (Integer) tag.get("Count"));
-    }
 }

@@ -1,13 +1,11 @@
 // Stand-in for Forge, not the game.
 package net.minecraftforge.eventbus.api;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraft.core.registries.*;
+import net.minecraftforge.registries.*;
 
 public class IEventBus {
     private final List<Consumer<ForgeRegistry<?>>> listeners = new ArrayList<>();

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft, not the game.
 package net.minecraft.world.entity.player;
 
-import java.util.UUID;
+import java.util.*;
 
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.phys.*;
 
 public class Player {
     private final UUID uuid = UUID.randomUUID();

@@ -2,8 +2,7 @@
 package net.minecraft.world.phys.shapes;
 
 public class Shapes {
-    private static final VoxelShape EMPTY = new VoxelShape(), BLOCK = new VoxelShape();
+    private static final VoxelShape EMPTY = new VoxelShape();
 
     public static VoxelShape m_83040_() { return EMPTY; }
-    public static VoxelShape block() { return BLOCK; }
 }

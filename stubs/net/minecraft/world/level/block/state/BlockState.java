@@ -1,10 +1,10 @@
 // Stand-in for Minecraft, not the game.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.shapes.*;
 
 public record BlockState(Block block) {
     public static final BlockState AIR = new BlockState(null);
