@@ -50,7 +50,7 @@ class PalletTest {
 
     PalletBlockEntity place(String name, int count) {
         level.setBlock(POS, new BlockState(ForgeRegistries.BLOCKS.getValue("galrorex:" + name)));
-        level.m_6907_().add(player);
+        if (!level.m_6907_().contains(player)) level.m_6907_().add(player);
         player.m_150109_().m_6836_(0, stack(1));
         PalletBlockEntity pallet = (PalletBlockEntity) level.m_7702_(POS);
         pallet.getInventory().m_6836_(0, stack(count));
