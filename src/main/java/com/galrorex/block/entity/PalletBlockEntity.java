@@ -85,7 +85,7 @@ public abstract class PalletBlockEntity extends BlockEntity implements MenuProvi
 
     protected PalletBlockEntity(BlockEntityType<?> type, BlockPos pos,
                                  BlockState state, Tier tier) {
-        super((net.minecraft.world.level.block.entity.BlockEntityType<?>) type, pos, state);
+        super(type, pos, state);
         this.tier = tier;
     }
 
@@ -252,8 +252,7 @@ public abstract class PalletBlockEntity extends BlockEntity implements MenuProvi
 
     @Override
     public Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_58483_() {
-        return (Packet<net.minecraft.network.protocol.game.ClientGamePacketListener>) (Packet<?>)
-                net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket.m_195640_(this);
+        return net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 
     // Capabilities
@@ -295,25 +294,25 @@ public abstract class PalletBlockEntity extends BlockEntity implements MenuProvi
 
     public static class BasicPalletBE extends PalletBlockEntity {
         public BasicPalletBE(BlockPos pos, BlockState state) {
-            super((net.minecraft.world.level.block.entity.BlockEntityType<?>) ModBlockEntities.BASIC_PALLET_BE.get(), pos, state, Tier.BASIC);
+            super(ModBlockEntities.BASIC_PALLET_BE.get(), pos, state, Tier.BASIC);
         }
     }
 
     public static class CopperPalletBE extends PalletBlockEntity {
         public CopperPalletBE(BlockPos pos, BlockState state) {
-            super((net.minecraft.world.level.block.entity.BlockEntityType<?>) ModBlockEntities.COPPER_PALLET_BE.get(), pos, state, Tier.COPPER);
+            super(ModBlockEntities.COPPER_PALLET_BE.get(), pos, state, Tier.COPPER);
         }
     }
 
     public static class GoldenPalletBE extends PalletBlockEntity {
         public GoldenPalletBE(BlockPos pos, BlockState state) {
-            super((net.minecraft.world.level.block.entity.BlockEntityType<?>) ModBlockEntities.GOLDEN_PALLET_BE.get(), pos, state, Tier.GOLDEN);
+            super(ModBlockEntities.GOLDEN_PALLET_BE.get(), pos, state, Tier.GOLDEN);
         }
     }
 
     public static class VoidPalletBE extends PalletBlockEntity {
         public VoidPalletBE(BlockPos pos, BlockState state) {
-            super((net.minecraft.world.level.block.entity.BlockEntityType<?>) ModBlockEntities.VOID_PALLET_BE.get(), pos, state, Tier.VOID);
+            super(ModBlockEntities.VOID_PALLET_BE.get(), pos, state, Tier.VOID);
         }
     }
 }
