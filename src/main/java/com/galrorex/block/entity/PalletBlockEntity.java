@@ -11,10 +11,14 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.MenuProvider;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -30,6 +34,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.wrapper.InvWrapper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -61,7 +69,7 @@ public abstract class PalletBlockEntity extends BlockEntity implements MenuProvi
     }
 
     // Inventory
-    private final net.minecraft.world.SimpleContainer inventory = new net.minecraft.world.SimpleContainer(INVENTORY_SIZE) {
+    private final SimpleContainer inventory = new SimpleContainer(INVENTORY_SIZE) {
         @Override
         public void m_6596_() {
             super.m_6596_();
@@ -69,9 +77,8 @@ public abstract class PalletBlockEntity extends BlockEntity implements MenuProvi
         }
     };
 
-    private final net.minecraftforge.common.util.LazyOptional<net.minecraftforge.items.wrapper.InvWrapper> itemHandlerCap =
-            net.minecraftforge.common.util.LazyOptional.of(
-                    () -> new net.minecraftforge.items.wrapper.InvWrapper(inventory));
+    private final LazyOptional<InvWrapper> itemHandlerCap =
+            LazyOptional.of(() -> new InvWrapper(inventory));
 
     // Hotbar tracking
     private final Map<UUID, Item[]> lastHotbar = new HashMap<>();
@@ -217,7 +224,7 @@ public abstract class PalletBlockEntity extends BlockEntity implements MenuProvi
 
     // Accessors
 
-    public net.minecraft.world.SimpleContainer getInventory() { return inventory; }
+    public SimpleContainer getInventory() { return inventory; }
 
     // MenuProvider
 
@@ -251,18 +258,18 @@ public abstract class PalletBlockEntity extends BlockEntity implements MenuProvi
     }
 
     @Override
-    public Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_58483_() {
-        return net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket.m_195640_(this);
+    public Packet<ClientGamePacketListener> m_58483_() {
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 
     // Capabilities
 
     @NotNull
     @Override
-    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(
-            @NotNull net.minecraftforge.common.capabilities.Capability<T> cap,
-            @Nullable net.minecraft.core.Direction side) {
-        if (cap == net.minecraftforge.common.capabilities.ForgeCapabilities.ITEM_HANDLER) {
+    public <T> LazyOptional<T> getCapability(
+            @NotNull Capability<T> cap,
+            @Nullable Direction side) {
+        if (cap == ForgeCapabilities.ITEM_HANDLER) {
             return itemHandlerCap.cast();
         }
         return super.getCapability(cap, side);
