@@ -121,7 +121,7 @@ public abstract class PalletBlockEntity extends BlockEntity implements MenuProvi
         return level.m_6907_().stream()
                 .filter(p -> p.m_20238_(origin) <= rangeSq)
                 .filter(p -> canReach(level, origin, p))
-                .collect(Collectors.<Player>toList());
+                .collect(Collectors.toList());
     }
 
     private boolean canReach(Level level, Vec3 from, Player player) {
